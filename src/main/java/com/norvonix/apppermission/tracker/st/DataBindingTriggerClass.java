@@ -1,0 +1,7 @@
+package com.norvonix.apppermission.tracker.st;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

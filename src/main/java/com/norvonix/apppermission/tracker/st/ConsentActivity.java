@@ -55,7 +55,7 @@ public class ConsentActivity extends Activity {
                     FastSave.getInstance().saveBoolean("SHOW_NON_PERSONALIZE_ADS", false);
                     FastSave.getInstance().saveBoolean("ADS_CONSENT_SET", false);
                     //go back to splash screen
-                    Intent intent = new Intent(ConsentActivity.this, SplashActivity.class);
+                    Intent intent = new Intent(ConsentActivity.this, SplashOpenAdActivity.class);
                     // CLEAR_TASK together with NEW_TASK drops every activity in the task, so the
                     // splash screen starts fresh and Back cannot return here.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -323,7 +323,7 @@ public class SplashOpenAdActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         AppOpenAd.load(
-                getApplicationContext(), EUGeneralHelper.ad_mob_app_open_ad_id, adRequest,
+                getApplicationContext(), EUGeneralHelper.ad_mob_open_ads_ad_id, adRequest,
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd appOpenAd) {

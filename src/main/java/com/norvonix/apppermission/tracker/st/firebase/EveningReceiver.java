@@ -23,9 +23,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import o.a6;
-import o.b6;
-import o.lp;
+import androidx.core.app.NotificationCompat;
+import com.appizona.yehiahd.fastsave.FastSave;
 
 /**
  * Fires once per evening alarm and arms the next one one day after the previous trigger time,
@@ -53,9 +52,9 @@ public class EveningReceiver extends BroadcastReceiver {
         try {
             bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
 
-            lp.c(context);
+            FastSave.init(context);
 
-            lp.b().a("REMOVE_ADS", false);
+            FastSave.getInstance().saveBoolean("REMOVE_ADS", false);
 
             // showing the notification is currently disabled
             if (false) {
@@ -144,7 +143,7 @@ public class EveningReceiver extends BroadcastReceiver {
         channelId = "FCM Channel";
 
 
-        b6 notificationBuilder = new b6(this.context, channelId);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, channelId);
 
         //notification channels are required on Android O and newer
 
@@ -163,7 +162,7 @@ public class EveningReceiver extends BroadcastReceiver {
 
             notificationManager.createNotificationChannel(channel);
 
-            notificationBuilder.q =channelId;
+            notificationBuilder.setChannelId(channelId);
 
         }
 
@@ -190,28 +189,28 @@ public class EveningReceiver extends BroadcastReceiver {
 
         }
 
-        notificationBuilder.f(image);
+        notificationBuilder.setLargeIcon(image);
 
-        notificationBuilder.u.icon=icon;
+        notificationBuilder.setSmallIcon(icon);
 
-        notificationBuilder.e(title);
+        notificationBuilder.setContentTitle(title);
 
-        notificationBuilder.d(message);
+        notificationBuilder.setContentText(message);
 
-        a6 style = new a6();
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
 
-        style.b(message);
+        style.bigText(message);
 
-        notificationBuilder.h(style);
+        notificationBuilder.setStyle(style);
 
-        notificationBuilder.c(true);
+        notificationBuilder.setAutoCancel(true);
 
-        notificationBuilder.g(defaultSoundUri);
+        notificationBuilder.setSound(defaultSoundUri);
 
-        notificationBuilder.f=pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notificationManager.notify(0 + (int)(Math.random() * 1000), notificationBuilder.a());
+        notificationManager.notify(0 + (int)(Math.random() * 1000), notificationBuilder.build());
     }
 }

@@ -17,10 +17,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.norvonix.apppermission.tracker.st.R;
 import com.norvonix.apppermission.tracker.st.StartActivity;
 
-import o.a6;
-import o.b6;
-import o.lp;
-import o.sv4;
+import androidx.core.app.NotificationCompat;
+import com.appizona.yehiahd.fastsave.FastSave;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Handles incoming push messages and token refreshes.
@@ -31,39 +30,39 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     public String channelId="";
 
     @Override
-    public void f(sv4 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.d("FireBaseMessageService", "From: " + remoteMessage.b.getString("from"));
+        Log.d("FireBaseMessageService", "From: " + remoteMessage.getFrom());
 
         // Data payload keys read below are "message", "image" and "AnotherActivity"; each is null
         // if absent.
-        if (remoteMessage.c().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
 
-            Log.d("FireBaseMessageService", "Message data payload: " + remoteMessage.c());
+            Log.d("FireBaseMessageService", "Message data payload: " + remoteMessage.getData());
 
         }
 
         // Only messages with a notification part carry this body; data-only messages skip the log.
-        if (remoteMessage.g() != null) {
+        if (remoteMessage.getNotification() != null) {
 
-            Log.d("FireBaseMessageService", "Message Notification Body: " + remoteMessage.g().a);
+            Log.d("FireBaseMessageService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
 
         }
 
-        String message = remoteMessage.c().get("message");
+        String message = remoteMessage.getData().get("message");
 
-        String image = remoteMessage.c().get("image");
+        String image = remoteMessage.getData().get("image");
 
-        String AnotherActivity = remoteMessage.c().get("AnotherActivity");
+        String AnotherActivity = remoteMessage.getData().get("AnotherActivity");
 
         // The icon is always the launcher mipmap; the "image" value from the payload is not used.
         bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher );
 
         try {
 
-            lp.c(getApplicationContext());
+            FastSave.init(getApplicationContext());
 
-            lp.b().a("REMOVE_ADS", false);
+            FastSave.getInstance().saveBoolean("REMOVE_ADS", false);
 
             // showing the notification is currently disabled
             if (false) {
@@ -83,7 +82,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void h(String token) {
+    public void onNewToken(String token) {
 
         Log.d("FireBaseMessageService", "Refreshed token: " + token);
 
@@ -101,7 +100,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
 
         channelId="id_product";
 
-        b6 notificationBuilder = new b6(this, channelId);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
 
         //notification channels are required on Android O and newer
 
@@ -122,7 +121,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
 
             notificationManager.createNotificationChannel(channel);
 
-            notificationBuilder.q = channelId;
+            notificationBuilder.setChannelId(channelId);
 
         }
 
@@ -152,30 +151,30 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
 
         }
 
-        notificationBuilder.f(image);
+        notificationBuilder.setLargeIcon(image);
 
-        notificationBuilder.u.icon=icon;
+        notificationBuilder.setSmallIcon(icon);
 
-        notificationBuilder.e(getApplication().getResources().getString(R.string.app_name));
+        notificationBuilder.setContentTitle(getApplication().getResources().getString(R.string.app_name));
 
-        notificationBuilder.d(message);
+        notificationBuilder.setContentText(message);
 
-        a6 style = new a6();
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
 
-        style.b(message);
+        style.bigText(message);
 
-        notificationBuilder.h(style);
+        notificationBuilder.setStyle(style);
 
-        notificationBuilder.c(true);
+        notificationBuilder.setAutoCancel(true);
 
-        notificationBuilder.g(defaultSoundUri);
+        notificationBuilder.setSound(defaultSoundUri);
 
-        notificationBuilder.f=pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Random id from 0 to 999 keeps most notifications separate, but two equal draws replace
         // the earlier one.
-        notificationManager.notify(0 + (int) (Math.random() * 1000), notificationBuilder.a());
+        notificationManager.notify(0 + (int) (Math.random() * 1000), notificationBuilder.build());
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import o.i6;
+import androidx.core.content.ContextCompat;
 
 /**
  * Restarts both notify services when the "NeverKill" broadcast arrives from either service's
@@ -30,7 +30,7 @@ public class RestartReceiver extends BroadcastReceiver
         // foreground path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            i6.j(ctx, service_mrng);
+            ContextCompat.startForegroundService(ctx, service_mrng);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ctx.startForegroundService(service_eve);

@@ -161,6 +161,17 @@ public class FireBaseInitializeApp extends MultiDexApplication {
         return fire_base_app;
     }
 
+    // Nothing is sold here: set only by a test's own call
+    static boolean ad_purchased = false;
+
+    public static boolean IsAdPurchased() {
+        return ad_purchased;
+    }
+
+    public static boolean IsGooglePlayUser() {
+        return FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
+    }
+
     public native String StringADMobCode();
 
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -16,9 +15,21 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.appizona.yehiahd.fastsave.FastSave;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.norvonix.apppermission.tracker.st.EUGeneralClass;
+import com.norvonix.apppermission.tracker.st.EUGeneralHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,26 +38,6 @@ import java.util.List;
 import callbacks.ExitNoClickListener;
 import callbacks.ExitYesClickListener;
 import callbacks.NativeAdVideoCallbacks;
-import o.av;
-import o.bv;
-import o.da0;
-import o.em3;
-import o.fo;
-import o.hf;
-import o.i70;
-import o.iv;
-import o.lm3;
-import o.nu;
-import o.ou;
-import o.ov;
-import o.pm3;
-import o.pu;
-import o.ql3;
-import o.r70;
-import o.s90;
-import o.vu;
-import o.xf0;
-import o.xm3;
 
 /**
  * Exit screen with Yes and No buttons and an optional native ad; the ad is only requested from
@@ -57,7 +48,7 @@ public class Exit_ListActivity extends Activity {
     public RelativeLayout adLayout;
     public RelativeLayout yesButton,noButton;
     public TextView yesLabel,noLabel;
-    public pu adRequest;
+    public AdRequest adRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,12 +78,12 @@ public class Exit_ListActivity extends Activity {
         super.onResume();
         // The ad area is hidden by default in every branch that does not reach showNativeAd, so a
         // failed check never leaves an empty ad frame visible.
-        if (!Exit_CommonHelper.k) {
-            if (vu.e(Exit_ListActivity.this)) {
-                // When flag l is set, flag m must also be set before the Play Store check is made;
-                // when l is clear, only the Play Store check applies.
-                if (Exit_CommonHelper.l) {
-                    if (Exit_CommonHelper.m) {
+        if (!FastSave.getInstance().getBoolean("REMOVE_ADS", false)) {
+            if (EUGeneralClass.isOnline(Exit_ListActivity.this)) {
+                // An EEA user must also have set ad consent before the Play Store check is made;
+                // otherwise only the Play Store check applies.
+                if (FastSave.getInstance().getBoolean("EEA_USER", false)) {
+                    if (FastSave.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         if (isInstalledFromPlayStore(getApplicationContext())) {
                             showNativeAd();
                         } else {
@@ -139,7 +130,7 @@ public class Exit_ListActivity extends Activity {
         try {
             adLayout = findViewById(R.id.ad_layout);
             adLayout.setVisibility(View.VISIBLE);
-            loadNativeAd(Exit_CommonHelper.n, Exit_CommonHelper.o);
+            loadNativeAd(FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false), FastSave.getInstance().getString(EUGeneralHelper.native_code, ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,17 +141,12 @@ public class Exit_ListActivity extends Activity {
      * non_personalized_ads adds the npa extra for the AdMob adapter.
      */
     public final void loadNativeAd(final boolean non_personalized_ads, String nativeAdID) {
-        hf.l(this, "context cannot be null");
-        em3 clientFactory = pm3.j.b;
-        xf0 adapterCreator = new xf0();
-        ou adLoader = null;
-        // Each builder call below catches its own RemoteException, so a failed step is logged and
-        // the later steps still run.
-        xm3 builder = (xm3) new lm3(clientFactory, this, nativeAdID, adapterCreator).b(this, false);
-        ov.a listener = new  ov.a() {
+        AdLoader adLoader = null;
+        AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdID);
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new  UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
             @Override
-            public void a(ov unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // The inflated ad view replaces whatever the frame held, so a second load in a
                 // later onResume does not stack ads.
                 FrameLayout frameLayout = findViewById(R.id.native_ad_layout);
@@ -171,68 +157,42 @@ public class Exit_ListActivity extends Activity {
 
             }
         };
-        try {
-            builder.Z6(new da0(listener));
-        } catch (RemoteException e) {
-            hf.p1("Failed to add google native ad listener", e);
-        }
-        bv.a videoOptionsBuilder = new bv.a();
-        // This flag on the video options builder is set before videoOptions is built from it, so
-        // the setting is carried into adOptions.
-        videoOptionsBuilder.a = true;
-        bv videoOptions = new bv(videoOptionsBuilder, null);
-        iv.a adOptionsBuilder = new iv.a();
-        adOptionsBuilder.e = videoOptions;
-        iv adOptions = adOptionsBuilder.a();
-        try {
-            builder.A1(new i70(adOptions));
-        } catch (RemoteException e) {
-            hf.p1("Failed to specify native ad options", e);
-        }
-        nu adListener = new  nu() {
+        builder.forUnifiedNativeAd(listener);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        // Video starts muted; the setting is carried into adOptions.
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
+        builder.withNativeAdOptions(adOptions);
+        AdListener adListener = new  AdListener() {
             @Override
-            public void c(int errorCode) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.e("Unified Native:", "Failed to load native ad!");
             }
         };
-        try {
-            builder.Q2(new ql3(adListener));
-        } catch (RemoteException e) {
-            hf.p1("Failed to set AdListener.", e);
-        }
-        try {
-            // If i4 throws, adLoader stays null and the call to adLoader.a at the end throws a
-            // NullPointerException.
-            adLoader = new ou(this, builder.i4());
-        } catch (RemoteException e) {
-            hf.o1("Failed to build AdLoader.", e);
-        }
+        builder.withAdListener(adListener);
+        adLoader = builder.build();
         // "npa" = "1" asks for non-personalized ads
-        Bundle extras = fo.r("npa", "1");
+        Bundle extras = new Bundle();
+        extras.putString("npa", "1");
         if (non_personalized_ads) {
-            pu.a requestBuilder = new pu.a();
-            requestBuilder.a(AdMobAdapter.class, extras);
-            adRequest = requestBuilder.b();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            adRequest = requestBuilder.build();
         } else {
-            adRequest = new pu.a().b();
+            adRequest = new AdRequest.Builder().build();
         }
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
     }
 
 
-    public static void populateNativeAdView(Exit_ListActivity context, ov nativeAd, UnifiedNativeAdView adView) {
-        av vc = nativeAd.h();
+    public static void populateNativeAdView(Exit_ListActivity context, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController vc = nativeAd.getVideoController();
         // Mute the ad's video
-        synchronized (vc.a) {
-            if (vc.b != null) {
-                try {
-                    vc.b.F4(true);
-                } catch (RemoteException e) {
-                    hf.o1("Unable to call mute on video controller.", e);
-                }
-            }
-        }
-        vc.a(new NativeAdVideoCallbacks(context));
+        vc.mute(true);
+        vc.setVideoLifecycleCallbacks(new NativeAdVideoCallbacks(context));
         View iconView = adView.findViewById(R.id.ad_app_icon);
         TextView headlineView = adView.findViewById(R.id.ad_headline);
         TextView bodyView = adView.findViewById(R.id.ad_body);
@@ -251,64 +211,62 @@ public class Exit_ListActivity extends Activity {
         adView.setCallToActionView(callToActionView);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
-        if (nativeAd.d() == null) {
+        if (nativeAd.getHeadline() == null) {
             headlineView.setVisibility(View.GONE);
         } else {
-            headlineView.setText(nativeAd.d());
+            headlineView.setText(nativeAd.getHeadline());
             headlineView.setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             bodyView.setVisibility(View.GONE);
         } else {
-            bodyView.setText(nativeAd.b());
+            bodyView.setText(nativeAd.getBody());
             bodyView.setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             callToActionView.setVisibility(View.GONE);
         } else {
-            callToActionView.setText(nativeAd.c());
+            callToActionView.setText(nativeAd.getCallToAction());
             callToActionView.setVisibility(View.VISIBLE);
         }
 
-        // The icon is read from field c after a cast to s90, so this code requires the ad object
-        // to be an s90.
-        r70 icon = ((s90)nativeAd).c;
+        NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             iconView.setVisibility(View.GONE);
         } else {
-            ((ImageView) iconView).setImageDrawable(icon.b);
+            ((ImageView) iconView).setImageDrawable(icon.getDrawable());
             iconView.setVisibility(View.VISIBLE);
         }
 
         // Missing price, store, rating and advertiser use INVISIBLE rather than GONE, so the
         // layout keeps their space.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             priceView.setVisibility(View.INVISIBLE);
         } else {
             priceView.setVisibility(View.VISIBLE);
-            priceView.setText(nativeAd.e());
+            priceView.setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             storeView.setVisibility(View.INVISIBLE);
         } else {
             storeView.setVisibility(View.VISIBLE);
-            storeView.setText(nativeAd.g());
+            storeView.setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             starRatingView.setVisibility(View.INVISIBLE);
         } else {
-            starRatingView.setRating(nativeAd.f().floatValue());
+            starRatingView.setRating(nativeAd.getStarRating().floatValue());
             starRatingView.setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             advertiserView.setVisibility(View.INVISIBLE);
         } else {
-            advertiserView.setText(nativeAd.a());
+            advertiserView.setText(nativeAd.getAdvertiser());
             advertiserView.setVisibility(View.VISIBLE);
         }
 

@@ -42,7 +42,6 @@ import java.util.concurrent.TimeUnit;
 import stubs.reportsapi.ReportsApiServer;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class ReportsScanTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -54,7 +53,6 @@ public class ReportsScanTest {
     public void setUp() throws Exception {
         server = new ReportsApiServer(new File("stubs/reports-api/sample.json"), 0);
         server.start();
-        FastSave.init(context);
         FastSave.getInstance().saveString(NetworkManager.REPORTS_API_URL, "http://127.0.0.1:" + server.getPort() + "/api/");
         install("org.example.notes", 1, "android.permission.CAMERA");
         install("org.example.weather", 40, "android.permission.INTERNET", "android.permission.ACCESS_FINE_LOCATION");

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norvonix.apppermission.tracker.st.R;
 
 /**
- * Binding for permission_item. The root is main_layout (slot 0); the other views take slots 1 to 5.
+ * Binding for permission_item: the root takes slot 0, the views with ids slots 1 to 6; nothing is
+ * bound.
  */
 public class PermissionItemBindingImpl extends PermissionItemBinding {
 
@@ -20,26 +21,31 @@ public class PermissionItemBindingImpl extends PermissionItemBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.dangerous, 1);
-        sViewsWithIds.put(R.id.permission_short, 2);
-        sViewsWithIds.put(R.id.arrow, 3);
-        sViewsWithIds.put(R.id.permission_name, 4);
-        sViewsWithIds.put(R.id.permission_description, 5);
+        sViewsWithIds.put(R.id.main_layout, 1);
+        sViewsWithIds.put(R.id.dangerous, 2);
+        sViewsWithIds.put(R.id.permission_short, 3);
+        sViewsWithIds.put(R.id.arrow, 4);
+        sViewsWithIds.put(R.id.permission_name, 5);
+        sViewsWithIds.put(R.id.permission_description, 6);
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
     public PermissionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private PermissionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
             );
-        this.mainLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,7 +2,6 @@ package com.norvonix.apppermission.tracker.st;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,19 +35,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 
 import stubs.reportsapi.ReportsApiServer;
 
 @RunWith(RobolectricTestRunner.class)
+// tall enough that every row of each list is laid out
+@Config(qualifiers = "h2000dp")
 public class ScreensTest {
 
     private final PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();

@@ -17,6 +17,9 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
@@ -162,6 +165,8 @@ public class ScreensTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.norvonix.apppermission.tracker.st.androidx-startup");
         FastSave.getInstance().saveBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", true);
         AppListScanActivity activity = openList();
+        // the process lifecycle is JVM-wide under Robolectric: the app is in the foreground here
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
         appRows(activity.findViewById(R.id.recyclerView)).get("org.example.weather").getRoot().performClick();
         assertNull(shadowOf(activity).peekNextStartedActivity());
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);

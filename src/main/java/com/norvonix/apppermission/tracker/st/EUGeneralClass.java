@@ -3,8 +3,10 @@ package com.norvonix.apppermission.tracker.st;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -24,7 +26,8 @@ public class EUGeneralClass {
     }
 
     /**
-     * Asks for consent to personalised ads; the choice is saved, Exit closes the screen.
+     * Asks for consent to personalised ads; the choice is saved, Exit closes the screen, and the
+     * learn-more link opens the ad partners' page.
      */
     public static void DoConsentProcess(Context context, final Activity activity) {
         final Dialog consent_dialog = new Dialog(context);
@@ -45,6 +48,12 @@ public class EUGeneralClass {
             public void onClick(View view) {
                 SaveConsent(true);
                 consent_dialog.dismiss();
+            }
+        });
+        binding.eudialogLblLearnmore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.google.com/technologies/partner-sites")));
             }
         });
         binding.eudialogRelExit.setOnClickListener(new View.OnClickListener() {

@@ -10,9 +10,11 @@ import com.norvonix.apppermission.tracker.st.databinding.ActivityStartBinding;
 import com.norvonix.apppermission.tracker.st.firebase.EveningNotifyService;
 import com.norvonix.apppermission.tracker.st.firebase.MorningNotifyService;
 
+import rb.exit.nativelibrary.Exit_ListActivity;
+
 /**
- * Start screen: the scan control opens the scan. The info and ad-free controls have no screen in
- * this program.
+ * Start screen: the scan control opens the scan, the info control the info screen, and Back the
+ * exit screen.
  */
 public class StartActivity extends AppCompatActivity {
 
@@ -33,5 +35,16 @@ public class StartActivity extends AppCompatActivity {
                 startActivity(new Intent(StartActivity.this, AppsScanActivity.class));
             }
         });
+        binding.layInfo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(StartActivity.this, InfoActivity.class));
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(StartActivity.this, Exit_ListActivity.class));
     }
 }

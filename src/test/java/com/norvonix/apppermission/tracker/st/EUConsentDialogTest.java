@@ -1,10 +1,13 @@
 package com.norvonix.apppermission.tracker.st;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.appizona.yehiahd.fastsave.FastSave;
 
@@ -46,6 +49,15 @@ public class EUConsentDialogTest {
     public void exitClosesTheScreenWithoutConsent() {
         assertFalse(choose(R.id.eudialog_rel_exit).isShowing());
         assertTrue(activity.isFinishing());
+        assertFalse(FastSave.getInstance().getBoolean("ADS_CONSENT_SET", false));
+    }
+
+    @Test
+    public void learnMoreOpensAdPartnersPageAndKeepsTheDialog() {
+        assertTrue(choose(R.id.eudialog_lbl_learnmore).isShowing());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://policies.google.com/technologies/partner-sites", intent.getDataString());
         assertFalse(FastSave.getInstance().getBoolean("ADS_CONSENT_SET", false));
     }
 }

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -48,6 +49,7 @@ import java.util.Collections;
 import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 
+import rb.exit.nativelibrary.Exit_ListActivity;
 import stubs.reportsapi.ReportsApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +129,52 @@ public class ScreensTest {
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         activity.findViewById(R.id.lay_scan).performClick();
         assertEquals(AppsScanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startScreenBackOpensExitAndInfoOpensInfo() {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        activity.onBackPressed();
+        assertEquals(Exit_ListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.lay_info).performClick();
+        assertEquals(InfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void infoRowsOpenLicenceConsentAndTheStorePage() {
+        InfoActivity activity = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        assertEquals("1.4", activity.binding.settingTxtVersion.getText().toString());
+        assertEquals(View.GONE, activity.binding.settingRelPrivacy.getVisibility());
+        assertEquals(View.GONE, activity.binding.settingRelAdFree.getVisibility());
+        activity.binding.settingRelLicense.performClick();
+        assertEquals(LicenseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.binding.settingRelUserConsent.performClick();
+        assertEquals(ConsentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        String link = "https://play.google.com/store/apps/details?id=com.norvonix.apppermission.tracker.st";
+        activity.binding.settingRelRateUs.performClick();
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals(link, rate.getDataString());
+        activity.binding.settingRelShareApp.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertEquals(activity.getString(R.string.app_name) + "\n" + link, share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void scanWithServerStoppedToastsTheErrorAndStaysOnTheScan() throws Exception {
+        server.stop();
+        AppsScanActivity activity = Robolectric.buildActivity(AppsScanActivity.class).setup().get();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.reports_error, "")));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.scan_rel_scanning).getVisibility());
+        assertNull(AppConstants.scan_applications);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -129,10 +129,6 @@ public class DatabaseManager extends SQLiteOpenHelper {
         return trackers.isEmpty() ? null : trackers.get(0);
     }
 
-    public List<Tracker> getTrackers() {
-        return queryTrackers("ORDER BY name", null);
-    }
-
     private List<Tracker> queryTrackers(String clause, String[] args) {
         List<Tracker> trackers = new ArrayList<>();
         Cursor cursor = getReadableDatabase().rawQuery("SELECT id, name, description, website, code_signature, network_signature FROM trackers " + clause, args);

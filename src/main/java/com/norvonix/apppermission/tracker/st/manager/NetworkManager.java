@@ -1,6 +1,8 @@
 package com.norvonix.apppermission.tracker.st.manager;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.appizona.yehiahd.fastsave.FastSave;
 import com.norvonix.apppermission.tracker.st.R;
@@ -38,7 +40,8 @@ public class NetworkManager {
     }
 
     /**
-     * Runs on a background thread; the listener is called from that thread.
+     * Runs on a background thread; the listener is called from that thread, but for onError, which
+     * is handed to the main thread.
      */
     public void getReports(final Context context, final NetworkListener listener, final ArrayList<String> packageNames) {
         new Thread(new Runnable() {
@@ -49,7 +52,7 @@ public class NetworkManager {
         }).start();
     }
 
-    private void fetchReports(Context context, NetworkListener listener, ArrayList<String> packageNames) {
+    private void fetchReports(Context context, final NetworkListener listener, ArrayList<String> packageNames) {
         String apiUrl = FastSave.getInstance().getString(REPORTS_API_URL, context.getString(R.string.reports_api_url));
         DatabaseManager databaseManager = DatabaseManager.getInstance(context);
         try {
@@ -95,7 +98,13 @@ public class NetworkManager {
                 }
             }
         } catch (IOException | JSONException e) {
-            listener.onError(context.getString(R.string.reports_error, e.getMessage()));
+            final String errorMessage = context.getString(R.string.reports_error, e.getMessage());
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onError(errorMessage);
+                }
+            });
             return;
         }
         listener.onSuccess();

@@ -125,24 +125,18 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     public Tracker getTracker(long id) {
-        List<Tracker> trackers = queryTrackers("WHERE id = ?", new String[]{String.valueOf(id)});
-        return trackers.isEmpty() ? null : trackers.get(0);
-    }
-
-    private List<Tracker> queryTrackers(String clause, String[] args) {
-        List<Tracker> trackers = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT id, name, description, website, code_signature, network_signature FROM trackers " + clause, args);
-        while (cursor.moveToNext()) {
-            Tracker tracker = new Tracker();
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT id, name, description, website, code_signature, network_signature FROM trackers WHERE id = ?", new String[]{String.valueOf(id)});
+        Tracker tracker = null;
+        if (cursor.moveToFirst()) {
+            tracker = new Tracker();
             tracker.id = cursor.getLong(0);
             tracker.name = cursor.getString(1);
             tracker.description = cursor.getString(2);
             tracker.website = cursor.getString(3);
             tracker.codeSignature = cursor.getString(4);
             tracker.networkSignature = cursor.getString(5);
-            trackers.add(tracker);
         }
         cursor.close();
-        return trackers;
+        return tracker;
     }
 }

@@ -41,7 +41,7 @@ public class ConsentInformation {
     }
 
     public boolean isConsentFormAvailable() {
-        return UserMessagingPlatform.consentStatus() == ConsentStatus.REQUIRED;
+        return UserMessagingPlatform.consentStatus() != ConsentStatus.NOT_REQUIRED;
     }
 
     public static final class ConsentStatus {

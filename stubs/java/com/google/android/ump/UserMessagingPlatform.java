@@ -1,7 +1,7 @@
 // Stand-in for the User Messaging Platform's UserMessagingPlatform: holds the consent state.
 // A user is outside the EEA (consent NOT_REQUIRED, no form) unless a test calls
-// setEeaUserForTesting(true); an EEA user needs consent (REQUIRED, form available) until a shown
-// form is dismissed, which makes the status OBTAINED. The state is static, so later
+// setEeaUserForTesting(true); an EEA user has a form available and needs consent (REQUIRED) until
+// a shown form is dismissed, which makes the status OBTAINED. The state is static, so later
 // getConsentInformation calls see it.
 package com.google.android.ump;
 

@@ -138,9 +138,6 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
                             {
                                 if (EUGeneralClass.isOnline(AppListScanActivity.this))
                                 {
-                                    // An ad_type other than "1" or "2", including the empty
-                                    // default from onResume, matches neither branch, so the tap
-                                    // does nothing.
                                     if (EUGeneralHelper.ad_type.equals("1"))
                                     {
                                         if (ad_mob_interstitial!=null)
@@ -164,6 +161,10 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
                                         {
                                             BackScreen();
                                         }
+                                    }
+                                    else
+                                    {
+                                        BackScreen();
                                     }
                                 }
                                 else
@@ -214,6 +215,10 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
                 @Override
                 public void onError(String errorMessage) {
                     Toast.makeText(AppListScanActivity.this, "" + errorMessage, Toast.LENGTH_SHORT).show();
+                    // onError arrives on the main thread. The list keeps the apps that the scan
+                    // computed from the stored reports.
+                    lay_progress.setVisibility(View.GONE);
+                    lay_app_list.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -267,7 +272,7 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
 
     /**
      * Shows the progress panel, hides the list and requests reports for every installed package
-     * name. The panel is only hidden again in onSuccess, so after onError it stays visible.
+     * name. The panel is hidden again in onSuccess or onError.
      */
     public void startRefresh() {
 
@@ -311,7 +316,7 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
             EUGeneralHelper.ad_mob_reward_ad_id = FastSave.getInstance().getString(EUGeneralHelper.reward_code, "");
             EUGeneralHelper.ad_mob_open_ads_ad_id = FastSave.getInstance().getString(EUGeneralHelper.open_code, "");
             EUGeneralHelper.ad_type = FastSave.getInstance().getString(EUGeneralHelper.adtype, "");
-            EUGeneralHelper.pub_id_code = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
+            EUGeneralHelper.ad_mob_pub_id = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
 
             AdMobConsent();
         } catch (Exception e) {
@@ -385,8 +390,7 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
 
     /**
      * The "npa"="1" extra marks the request as non-personalized and is attached only when
-     * SHOW_NON_PERSONALIZE_ADS is set. A new banner view is added on every resume that reaches
-     * here.
+     * SHOW_NON_PERSONALIZE_ADS is set. Every resume that reaches here replaces the banner view.
      */
     private void LoadAdMobBannerAd(){
         Bundle extras = new Bundle();
@@ -437,6 +441,7 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
 
             rel_ad_layout  = findViewById(R.id.ad_layout);
+            rel_ad_layout.removeAllViews();
             rel_ad_layout.addView(adView, params);
         }
         else if (EUGeneralHelper.ad_type.equals("2"))
@@ -451,6 +456,7 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
 
             rel_ad_layout  = findViewById(R.id.ad_layout);
+            rel_ad_layout.removeAllViews();
             rel_ad_layout.addView(adManagerAdView, params);
         }
     }
@@ -583,6 +589,10 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
                             BackScreen();
                         }
                     }
+                    else
+                    {
+                        BackScreen();
+                    }
                 }
                 else
                 {
@@ -643,14 +653,16 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.e("TAG", "The ad was dismissed.");
-                        // Navigation continues only after the user dismisses the ad. A failure to
-                        // show does not call BackScreen.
+                        // Navigation continues only after the user dismisses the ad, or when it
+                        // fails to show.
                         BackScreen();
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        ad_mob_interstitial = null;
+                        BackScreen();
                     }
 
                     @Override
@@ -678,6 +690,8 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        adManagerInterstitialAd = null;
+                        BackScreen();
                     }
 
                     @Override

@@ -99,7 +99,7 @@ public class DetailReportActivity extends AppCompatActivity {
             EUGeneralHelper.ad_mob_reward_ad_id = FastSave.getInstance().getString(EUGeneralHelper.reward_code, "");
             EUGeneralHelper.ad_mob_open_ads_ad_id = FastSave.getInstance().getString(EUGeneralHelper.open_code, "");
             EUGeneralHelper.ad_type = FastSave.getInstance().getString(EUGeneralHelper.adtype, "");
-            EUGeneralHelper.pub_id_code = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
+            EUGeneralHelper.ad_mob_pub_id = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
 
             AdMobConsent();
 
@@ -177,8 +177,8 @@ public class DetailReportActivity extends AppCompatActivity {
             }
 
 
-            // Unlike ConsentActivity, this adds a new view to ad_layout with no removal first, so
-            // every resume that reaches here appends another banner.
+            // As in ConsentActivity, ad_layout is cleared first, so each resume that reaches here
+            // replaces the banner instead of stacking another one.
             if (EUGeneralHelper.ad_type.equals("1")) {
                 adView = new AdView(this);
                 AdSize adSize = getAdSize();
@@ -190,6 +190,7 @@ public class DetailReportActivity extends AppCompatActivity {
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
                 rel_ad_layout = findViewById(R.id.ad_layout);
+                rel_ad_layout.removeAllViews();
                 rel_ad_layout.addView(adView, params);
             } else if (EUGeneralHelper.ad_type.equals("2")) {
                 adManagerAdView = new AdManagerAdView(this);
@@ -202,6 +203,7 @@ public class DetailReportActivity extends AppCompatActivity {
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
                 rel_ad_layout = findViewById(R.id.ad_layout);
+                rel_ad_layout.removeAllViews();
                 rel_ad_layout.addView(adManagerAdView, params);
             }
 

@@ -154,9 +154,10 @@ public class SplashOpenAdActivity extends AppCompatActivity {
                             // NOT_REQUIRED above.
                             FastSave.getInstance().saveBoolean("EEA_USER", true);
 
-                            // Once the form has been dismissed, the form is skipped on later
-                            // launches.
-                            if (FastSave.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
+                            // Once the form has been dismissed, or consent is no longer required,
+                            // the form is skipped.
+                            if (FastSave.getInstance().getBoolean("ADS_CONSENT_SET", false)
+                                    || mConsentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED) {
 
                                 Log.e(TAG, "Consent already set!");
                                 ContinueAdsProcess();
@@ -193,8 +194,8 @@ public class SplashOpenAdActivity extends AppCompatActivity {
                     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
                         mConsentForm = consentForm;
 
-                        // The form is shown only while status is REQUIRED; otherwise nothing
-                        // continues from here and the flow stops on the splash.
+                        // The form is shown only while status is REQUIRED. Otherwise this is the
+                        // reload after a dismissal, which has already continued the flow.
                         if (mConsentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
 
                             keepSplashOn = false;

@@ -83,7 +83,7 @@ public class TrackerDetailActivity extends AppCompatActivity {
             EUGeneralHelper.ad_mob_reward_ad_id = FastSave.getInstance().getString(EUGeneralHelper.reward_code,"");
             EUGeneralHelper.ad_mob_open_ads_ad_id = FastSave.getInstance().getString(EUGeneralHelper.open_code,"");
             EUGeneralHelper.ad_type = FastSave.getInstance().getString(EUGeneralHelper.adtype,"");
-            EUGeneralHelper.pub_id_code = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code,"");
+            EUGeneralHelper.ad_mob_pub_id = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code,"");
             AdMobConsent();
         }catch(Exception ed){
             ed.toString();
@@ -183,7 +183,8 @@ public class TrackerDetailActivity extends AppCompatActivity {
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT );
             rel_ad_layout = findViewById(R.id.ad_layout);
-            // A new banner view is added on each call, and this method runs from onResume.
+            // This method runs from onResume, so the banner of an earlier call is removed first.
+            rel_ad_layout.removeAllViews();
             rel_ad_layout.addView(adView,params);
         }else if(EUGeneralHelper.ad_type.equals("2")){
             adManagerAdView = new AdManagerAdView(this);
@@ -195,6 +196,7 @@ public class TrackerDetailActivity extends AppCompatActivity {
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT );
             rel_ad_layout = findViewById(R.id.ad_layout);
+            rel_ad_layout.removeAllViews();
             rel_ad_layout.addView(adManagerAdView,params);
         }
     }
@@ -359,7 +361,7 @@ public class TrackerDetailActivity extends AppCompatActivity {
     /**
      * Shows whichever interstitial matches ad_type and clears is_show_open_ad once show() has been
      * called, so the open ad is not also shown while this interstitial is up. The activity
-     * finishes from the dismiss callback, not here.
+     * finishes from the dismiss or show-failure callback, not here.
      */
     private void DisplayInterstitialAd(){
         if(EUGeneralHelper.ad_type.equals("1")){
@@ -377,6 +379,8 @@ public class TrackerDetailActivity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.e("TAG", "The ad failed to show.");
+                                ad_mob_interstitial = null;
+                                BackScreen();
                             }
 
                             @Override
@@ -405,6 +409,8 @@ public class TrackerDetailActivity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.e("TAG", "The ad failed to show.");
+                                adManagerInterstitialAd = null;
+                                BackScreen();
                             }
 
                             @Override

@@ -29,6 +29,8 @@ public class ConsentActivityTest {
         FastSave.getInstance().saveBoolean("REMOVE_ADS", true);
         ConsentActivity hidden = Robolectric.buildActivity(ConsentActivity.class).setup().get();
         assertEquals(View.GONE, hidden.findViewById(R.id.ad_layout).getVisibility());
+        // each resume reads the publisher id under its key, which stays the same
+        assertEquals("pub_id_code", EUGeneralHelper.pub_id_code);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -13,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -175,6 +177,11 @@ public class ScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.scan_rel_scanning).getVisibility());
         assertNull(AppConstants.scan_applications);
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // the list screen drops its progress panel and shows the apps it has
+        AppListScanActivity list = Robolectric.buildActivity(AppListScanActivity.class).setup().get();
+        waitFor(() -> appRows(list.findViewById(R.id.recyclerView)).containsKey("org.example.notes"));
+        assertEquals(View.GONE, list.findViewById(R.id.lay_progress).getVisibility());
     }
 
     @Test
@@ -220,6 +227,48 @@ public class ScreensTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(DetailReportActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(EUGeneralHelper.is_show_open_ad);
+    }
+
+    @Test
+    public void unknownAdTypeStillOpensReportAndBackLeaves() throws Exception {
+        FastSave.getInstance().saveString(EUGeneralHelper.adtype, "3");
+        AppListScanActivity activity = openList();
+        appRows(activity.findViewById(R.id.recyclerView)).get("org.example.notes").getRoot().performClick();
+        assertEquals(DetailReportActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void interstitialThatFailsToShowStillOpensReportAndLeavesTracker() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.norvonix.apppermission.tracker.st.androidx-startup");
+        FastSave.getInstance().saveBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", true);
+        AppListScanActivity list = openList();
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        // an interstitial that was shown once fails to show again
+        waitFor(() -> list.ad_mob_interstitial != null);
+        list.ad_mob_interstitial.show(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        appRows(list.findViewById(R.id.recyclerView)).get("org.example.notes").getRoot().performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(DetailReportActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        TrackerDetailActivity tracker = Robolectric.buildActivity(TrackerDetailActivity.class,
+                new Intent().putExtra("trackerId", 1L)).setup().get();
+        waitFor(() -> tracker.ad_mob_interstitial != null);
+        tracker.ad_mob_interstitial.show(tracker);
+        shadowOf(Looper.getMainLooper()).idle();
+        tracker.onBackPressed();
+        waitFor(tracker::isFinishing);
+    }
+
+    @Test
+    public void eachResumeKeepsOneBanner() {
+        FastSave.getInstance().saveBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", true);
+        for (Class<? extends Activity> screen : Arrays.asList(AppListScanActivity.class, DetailReportActivity.class, TrackerDetailActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen, new Intent().putExtra("trackerId", 1L)).setup().pause().resume().get();
+            assertEquals(screen.getSimpleName(), 1, ((ViewGroup) activity.findViewById(R.id.ad_layout)).getChildCount());
+        }
     }
 
     @Test

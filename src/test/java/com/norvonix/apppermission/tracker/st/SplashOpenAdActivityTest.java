@@ -63,6 +63,9 @@ public class SplashOpenAdActivityTest {
         assertTrue(saved("EEA_USER"));
         assertTrue(saved("ADS_CONSENT_SET"));
         assertFalse(EUGeneralHelper.is_ad_closed);
+        // after Deactivate the consent is still obtained: the splash goes on without the form
+        FastSave.getInstance().saveBoolean("ADS_CONSENT_SET", false);
+        runSplashToStartScreen();
     }
 
     @Test

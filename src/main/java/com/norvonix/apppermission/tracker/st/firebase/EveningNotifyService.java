@@ -52,9 +52,8 @@ public class EveningNotifyService extends Service {
 
         if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.M) {
 
-            // Wall-clock RTC without wakeup on API 23+, so a sleeping device delivers it on next
-            // wake; only the KitKat branch wakes the device.
-            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, calendar.getTimeInMillis(), pendingIntent);
+            // Wall-clock RTC with wakeup on API 23+, delivered even while the device is idle.
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
 
         } else if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.KITKAT) {
 

@@ -118,7 +118,7 @@ public class EveningReceiver extends BroadcastReceiver {
 
         if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.M) {
 
-            mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, triggerTime, mPendingIntent);
+            mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerTime, mPendingIntent);
 
         } else if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.KITKAT) {
 

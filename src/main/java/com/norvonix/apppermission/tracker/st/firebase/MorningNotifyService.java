@@ -54,8 +54,8 @@ public class MorningNotifyService extends Service {
 
         if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.M) {
 
-            // On API 23+ this uses RTC without wakeup, so delivery waits until the device wakes.
-            mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, triggerTime, mPendingIntent);
+            // On API 23+ this uses RTC with wakeup, delivered even while the device is idle.
+            mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerTime, mPendingIntent);
 
         } else if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.KITKAT) {
 

@@ -49,7 +49,7 @@ public class ReBootReceiver extends BroadcastReceiver {
 
             if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.M) {
 
-                mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, mTriggerTime, mPendingIntent);
+                mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, mTriggerTime, mPendingIntent);
 
             } else if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.KITKAT) {
 
@@ -86,7 +86,7 @@ public class ReBootReceiver extends BroadcastReceiver {
 
             if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.M) {
 
-                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, calendar.getTimeInMillis(), pendingIntent);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
 
             } else if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.KITKAT) {
 

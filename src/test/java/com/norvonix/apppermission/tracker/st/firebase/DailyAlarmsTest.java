@@ -33,12 +33,13 @@ public class DailyAlarmsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 
-    /** The armed alarms as "receiver HH:mm", each due within the next day. */
+    /** The armed alarms as "receiver HH:mm", each due within the next day and waking the device. */
     private List<String> armed() {
         List<String> list = new ArrayList<>();
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
             long in = alarm.triggerAtTime - new Date().getTime();
             assertTrue(in > 0 && in <= TimeUnit.DAYS.toMillis(1));
+            assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
             list.add(shadowOf(alarm.operation).getSavedIntent().getComponent().getShortClassName()
                     + " " + new SimpleDateFormat("HH:mm").format(new Date(alarm.triggerAtTime)));
         }
@@ -67,7 +68,9 @@ public class DailyAlarmsTest {
         FastSave.getInstance().saveBoolean("REMOVE_ADS", true);
         alarms.fireAlarm(first);
         ShadowLooper.idleMainLooper();
-        assertEquals(first.triggerAtTime + TimeUnit.DAYS.toMillis(1), alarms.getNextScheduledAlarm().triggerAtTime);
+        ShadowAlarmManager.ScheduledAlarm next = alarms.getNextScheduledAlarm();
+        assertEquals(first.triggerAtTime + TimeUnit.DAYS.toMillis(1), next.triggerAtTime);
+        assertEquals(AlarmManager.RTC_WAKEUP, next.type);
         assertFalse(FastSave.getInstance().getBoolean("REMOVE_ADS", true));
     }
 

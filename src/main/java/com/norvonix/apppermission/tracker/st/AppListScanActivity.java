@@ -406,7 +406,7 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
             }
             else if (EUGeneralHelper.ad_type.equals("2"))
             {
-                banner_manager_request = (AdManagerAdRequest) new AdManagerAdRequest
+                banner_manager_request = new AdManagerAdRequest
                         .Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
@@ -528,7 +528,7 @@ public class AppListScanActivity extends AppCompatActivity implements ComputeApp
             extras.putString("npa", "1");
             if (FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS",false))
             {
-                interstitial_manager_request = (AdManagerAdRequest) new AdManagerAdRequest
+                interstitial_manager_request = new AdManagerAdRequest
                         .Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();

@@ -60,15 +60,15 @@ public class AppsScanActivity extends AppCompatActivity implements ComputeAppLis
 
             EUGeneralHelper.is_show_open_ad = true;
 
-            rel_scanning = (RelativeLayout) findViewById(R.id.scan_rel_scanning);
-            lay_progress_status = (LinearLayout) findViewById(R.id.lay_progress_status);
+            rel_scanning = findViewById(R.id.scan_rel_scanning);
+            lay_progress_status = findViewById(R.id.lay_progress_status);
 
 
-            progressBar = (ProgressBar) findViewById(R.id.progress);
-            status_progress = (TextView) findViewById(R.id.status_progress);
+            progressBar = findViewById(R.id.progress);
+            status_progress = findViewById(R.id.status_progress);
 
-            rel_scanning_done = (RelativeLayout) findViewById(R.id.scan_rel_scanning_done);
-            rel_continue = (RelativeLayout) findViewById(R.id.scan_rel_continue);
+            rel_scanning_done = findViewById(R.id.scan_rel_scanning_done);
+            rel_continue = findViewById(R.id.scan_rel_continue);
 
             packageManager = getPackageManager();
 

@@ -167,7 +167,7 @@ public class ConsentActivity extends Activity {
                             .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                             .build();
                 } else if (EUGeneralHelper.ad_type.equals("2")) {
-                    banner_manager_request = (AdManagerAdRequest) new AdManagerAdRequest.Builder()
+                    banner_manager_request = new AdManagerAdRequest.Builder()
                             .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                             .build();
                 }

@@ -156,7 +156,7 @@ public class TrackerDetailActivity extends AppCompatActivity {
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
             }else if(EUGeneralHelper.ad_type.equals("2")){
-                banner_manager_request = (AdManagerAdRequest) new AdManagerAdRequest
+                banner_manager_request = new AdManagerAdRequest
                         .Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
@@ -272,7 +272,7 @@ public class TrackerDetailActivity extends AppCompatActivity {
             extras.putString("npa", "1");
             boolean show_non_personalize_ads = FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS",false);
             if(show_non_personalize_ads){
-                interstitial_manager_request = (AdManagerAdRequest) new AdManagerAdRequest
+                interstitial_manager_request = new AdManagerAdRequest
                         .Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();

@@ -183,9 +183,9 @@ public class AppsScanActivity extends AppCompatActivity implements ComputeAppLis
             lay_progress_status.setVisibility(View.VISIBLE);
             rel_scanning_done.setVisibility(View.GONE);
 
-            // Flag 0x00001000 asks for requested permissions in each PackageInfo; only package
+            // GET_PERMISSIONS asks for requested permissions in each PackageInfo; only package
             // names are used here.
-            final List<PackageInfo> pInfo = packageManager.getInstalledPackages(0x00001000);
+            final List<PackageInfo> pInfo = packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS);
             ArrayList<String> appList = new ArrayList<>();
             for (PackageInfo p : pInfo) {
                 appList.add(p.packageName);

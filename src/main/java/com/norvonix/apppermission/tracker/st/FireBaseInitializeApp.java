@@ -131,7 +131,7 @@ public class FireBaseInitializeApp extends MultiDexApplication {
             PackageManager packageManager = context.getPackageManager();
             // On API 30 and above, InstallSourceInfo is read first. If it is null, the older
             // getInstallerPackageName call is used as a fallback.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 InstallSourceInfo installSource = packageManager.getInstallSourceInfo(name);
                 if (installSource != null) {
                     return installSource.getInstallingPackageName();

@@ -125,8 +125,8 @@ public class AppsScanActivity extends AppCompatActivity implements ComputeAppLis
             });
 
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 

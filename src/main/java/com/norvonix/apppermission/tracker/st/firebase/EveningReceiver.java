@@ -166,11 +166,11 @@ public class EveningReceiver extends BroadcastReceiver {
 
         }
 
-        Intent Intent = new Intent(this.context, StartActivity.class);
+        Intent intent = new Intent(this.context, StartActivity.class);
 
-        Intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0 /* Request code */, Intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

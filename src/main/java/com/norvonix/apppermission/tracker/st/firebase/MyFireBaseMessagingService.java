@@ -125,14 +125,14 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
 
         }
 
-        Intent Intent = new Intent(this, StartActivity.class);
+        Intent intent = new Intent(this, StartActivity.class);
 
-        Intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        Intent.putExtra("AnotherActivity", AnotherActivity);
+        intent.putExtra("AnotherActivity", AnotherActivity);
 
         // Request code 0 with FLAG_ONE_SHOT means the intent can be used only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, Intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
